@@ -1,0 +1,10 @@
+package com.galtenor.assetsonly.base;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class BaseUtil {
+	public static void startService(Intent intent, Context context) {
+		context.startService(intent);
+	}
+}
